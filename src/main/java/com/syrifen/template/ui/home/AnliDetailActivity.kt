@@ -14,8 +14,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 class AnliDetailActivity : BaseActivity() {
 
     /**
-     * Stays null unless set before initView runs; while null, no view is filled and the buy button
-     * gets no click listener.
+     * The item handed on in the intent, read at initView; while null, no view is filled and the buy
+     * button gets no click listener.
      */
     var data: Anli? = null
 
@@ -24,6 +24,7 @@ class AnliDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
+        data = intent.getParcelableExtra("data")
         data?.let {
             GlideImageLoader.create(findViewById<ImageView>(R.id.ivPre)).loadImageNoPlaceholder(it.pre)
             val title = findViewById<CommonTitleBar>(R.id.titleBar)

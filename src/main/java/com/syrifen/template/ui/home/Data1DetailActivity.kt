@@ -12,7 +12,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 class Data1DetailActivity : BaseActivity() {
 
     /**
-     * Must be set before initView; if it is null, the title, description and image stay empty.
+     * The item handed on in the intent, read at initView; if it is null, the title, description
+     * and image stay empty.
      */
     var data: Data1? = null
     override fun getLayoutId(): Int {
@@ -20,6 +21,7 @@ class Data1DetailActivity : BaseActivity() {
     }
 
     override fun initView() {
+        data = intent.getParcelableExtra("data")
         data?.let {
             findViewById<TextView>(R.id.tvTitle).text = it.title
             findViewById<TextView>(R.id.tvDesc).text = it.desc

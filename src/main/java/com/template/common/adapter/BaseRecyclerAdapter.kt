@@ -1,0 +1,39 @@
+package com.template.common.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseRecyclerAdapter<T>(val context: Context, private val layoutId: Int) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var datas = listOf<T>()
+    private var listener: OnItemClickListener? = null
+
+    abstract fun bind(view: View, item: T)
+
+    fun updateData(list: List<T>) {
+        datas = list
+        notifyDataSetChanged()
+    }
+
+    fun seOnItemClickListener(listener: OnItemClickListener) {
+        this.listener = listener
+    }
+
+    override fun getItemCount() = datas.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        object : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bind(holder.itemView, datas[position])
+        holder.itemView.setOnClickListener { listener?.onItemClick(it, holder.adapterPosition) }
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View, position: Int)
+    }
+}
