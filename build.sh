@@ -1,5 +1,4 @@
-# Run by pom.xml with the tools', the compile, the test class path and all dependencies: unpacks the
-# AARs, makes R with Debian's aapt and compiles the Kotlin code.
+# Run by pom.xml: makes R with aapt and compiles the Kotlin code, main and tests.
 set -e
 mkdir -p target/gen target/aar
 cd target
@@ -19,5 +18,5 @@ k="java -cp $1 org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -Xs
   -Xnullability-annotations=@android.annotation:warn"
 $k -cp "$2" -d classes ../src/main/java ../stubs -Xplugin=$(tr : '\n' <<<"$1" | grep android-extensions) \
   -P plugin:org.jetbrains.kotlin.android:package=$p -P "plugin:org.jetbrains.kotlin.android:variant=main;../src/main/res"
-# test-parameter-injector's Kotlin metadata is too new for this compiler, and the tests don't use it.
+# The tests don't use test-parameter-injector, whose Kotlin metadata is too new.
 $k -cp "$(tr : '\n' <<<"$3" | grep -v parameter-injector | paste -sd:)" -d test-classes ../src/test/java

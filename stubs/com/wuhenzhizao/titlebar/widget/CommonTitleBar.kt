@@ -1,11 +1,9 @@
-// Stand-in for the title bar library, which no registry serves: a back button and a title.
+// Stand-in for a library that no registry serves.
 package com.wuhenzhizao.titlebar.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.ImageButton
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.*
 
 class CommonTitleBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -13,6 +11,7 @@ class CommonTitleBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     val centerTextView = TextView(context)
 
     init {
+        orientation = HORIZONTAL
         leftImageButton.setImageResource(android.R.drawable.ic_media_previous)
         addView(leftImageButton)
         addView(centerTextView)

@@ -1,13 +1,9 @@
 package com.template.common.adapter
 
-import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseRecyclerAdapter<T>(val context: Context, private val layoutId: Int) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseRecyclerAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var datas = listOf<T>()
     private var listener: OnItemClickListener? = null
@@ -26,7 +22,7 @@ abstract class BaseRecyclerAdapter<T>(val context: Context, private val layoutId
     override fun getItemCount() = datas.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        object : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {}
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bind(holder.itemView, datas[position])

@@ -2,8 +2,7 @@ package com.template.common.manager
 
 import android.content.Context
 import com.google.gson.Gson
-import com.template.common.data.json.Anli
-import com.template.common.data.json.Data1
+import com.template.common.data.json.*
 
 object JsonDataManager {
 

@@ -1,16 +1,12 @@
 package com.template.user.utils
 
-import android.content.Context
-import android.content.Intent
+import android.content.*
 import android.os.Parcelable
-import com.syrifen.template.ui.home.AnliDetailActivity
-import com.syrifen.template.ui.home.Data1DetailActivity
-import com.template.common.data.json.Anli
-import com.template.common.data.json.Data1
+import com.syrifen.template.ui.home.*
+import com.template.common.data.json.*
 
 object ARouterUtil {
 
-    /** The app's context, set by the Application. */
     lateinit var context: Context
 
     fun toDetailActivity(anli: Anli) = start(AnliDetailActivity::class.java, anli)

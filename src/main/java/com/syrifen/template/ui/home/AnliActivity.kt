@@ -4,7 +4,6 @@ import com.syrifen.template.R
 import com.template.common.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_anli.*
 
-/** AnliFragment under a title bar with the screen's label. */
 open class AnliActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_anli
@@ -14,7 +13,6 @@ open class AnliActivity : BaseActivity() {
     }
 
     override fun setListener() {
-        super.setListener()
         titleBar.leftImageButton.setOnClickListener {
             finish()
         }

@@ -14,8 +14,8 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 class AnliDetailActivity : BaseActivity() {
 
     /**
-     * The item handed on in the intent, read at initView; while null, no view is filled and the buy
-     * button gets no click listener.
+     * Read from the intent in initView; while null, no view is filled and the buy button gets no
+     * click listener.
      */
     var data: Anli? = null
 

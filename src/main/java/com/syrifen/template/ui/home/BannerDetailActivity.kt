@@ -13,10 +13,8 @@ class BannerDetailActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Always shows this one fixed image; this screen takes no data. The image server's host and
-        // port come from the system property image.server.
-        val server = System.getProperty("image.server", "203.0.113.10:65444")
-        GlideImageLoader.create(findViewById<ImageView>(R.id.ivPre)).loadImageNoPlaceholder("http://$server/upload/b83fa596473ed7e6/168a47c915d8352d.png")
+        // Always shows this one fixed image; this screen takes no data.
+        GlideImageLoader.create(findViewById<ImageView>(R.id.ivPre)).loadImageNoPlaceholder("http://${System.getProperty("image.server", "203.0.113.10:65444")}/upload/b83fa596473ed7e6/168a47c915d8352d.png")
     }
 
     override fun setListener() {

@@ -12,8 +12,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 class Data1DetailActivity : BaseActivity() {
 
     /**
-     * The item handed on in the intent, read at initView; if it is null, the title, description
-     * and image stay empty.
+     * Read from the intent in initView; if it is null, the title, description and image stay empty.
      */
     var data: Data1? = null
     override fun getLayoutId(): Int {

@@ -3,10 +3,10 @@ package com.template.common.utils.image
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
-class GlideImageLoader private constructor(private val imageView: ImageView) {
+class GlideImageLoader(private val imageView: ImageView) {
 
     fun loadImageNoPlaceholder(url: String) {
-        Glide.with(imageView).load(url).into(imageView)
+        Glide.with(imageView.context.applicationContext).load(url).into(imageView)
     }
 
     companion object {
