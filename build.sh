@@ -18,5 +18,4 @@ k="java -cp $1 org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -Xs
   -Xnullability-annotations=@android.annotation:warn"
 $k -cp "$2" -d classes ../src/main/java ../stubs -Xplugin=$(tr : '\n' <<<"$1" | grep android-extensions) \
   -P plugin:org.jetbrains.kotlin.android:package=$p -P "plugin:org.jetbrains.kotlin.android:variant=main;../src/main/res"
-# The tests don't use test-parameter-injector, whose Kotlin metadata is too new.
-$k -cp "$(tr : '\n' <<<"$3" | grep -v parameter-injector | paste -sd:)" -d test-classes ../src/test/java
+$k -cp "$3" -d test-classes ../src/test/java

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.*
 import android.view.*
 import android.widget.*
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import com.sun.net.httpserver.HttpServer
 import com.syrifen.template.ui.home.*
 import com.template.common.adapter.BaseRecyclerAdapter
@@ -60,6 +60,7 @@ class AppTest {
         for ((action, y) in listOf(0 to 9f, 2 to 99f, 2 to 400f, 1 to 0f)) // down, move, move, up
             screen.findViewById<View>(R.id.mRefreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9f, y, 0))
         waitFor(listed)
+        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
         return list
     }
 
@@ -79,7 +80,7 @@ class AppTest {
 
     @Test
     fun itemsSurviveAParcelAndDetailsOpenEmpty() {
-        val items = listOf(Anli("t", "u", "p", "l", "d"), Data1("t", "2023", "d", "u"))
+        val items = listOf(Anli("t", "u", "p", "l", "d"), Data1("t", "m", "d", "u"))
         val parcel = android.os.Parcel.obtain()
         items.forEach { it.writeToParcel(parcel, 0) }
         parcel.setDataPosition(0)
@@ -89,7 +90,7 @@ class AppTest {
     }
 
     @Test
-    fun bannerDetailShowsTheImageServersPicture() {
+    fun bannerDetailShowsTheServersImage() {
         val server = HttpServer.create(java.net.InetSocketAddress(0), 0)
         server.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> File("stubs" + it.requestURI).inputStream().copyTo(out) } }
         server.start()
