@@ -6,6 +6,5 @@ class MainActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_main
 
-    override fun initView() {
-    }
+    override fun initView() {}
 }

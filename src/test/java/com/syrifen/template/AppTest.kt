@@ -24,7 +24,7 @@ fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 unt
 
 fun texts(screen: Activity) = views(screen.window.decorView).mapNotNull { (it as? TextView)?.text }.joinToString()
 
-/** The README's start, not a test. */
+/** The README's start. */
 @RunWith(RobolectricTestRunner::class)
 class Start {
     @Test

@@ -12,8 +12,7 @@ abstract class BaseFragment : Fragment() {
 
     abstract fun setListener()
 
-    open fun loadData() {
-    }
+    open fun loadData() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(getLayoutId(), container, false)

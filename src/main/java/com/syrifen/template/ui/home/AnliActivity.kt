@@ -13,9 +13,7 @@ open class AnliActivity : BaseActivity() {
     }
 
     override fun setListener() {
-        titleBar.leftImageButton.setOnClickListener {
-            finish()
-        }
+        titleBar.leftImageButton.setOnClickListener { finish() }
     }
 }
 

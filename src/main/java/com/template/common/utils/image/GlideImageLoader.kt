@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 class GlideImageLoader(private val imageView: ImageView) {
 
     fun loadImageNoPlaceholder(url: String) {
+        // Glide 3 wants the support library for other contexts.
         Glide.with(imageView.context.applicationContext).load(url).into(imageView)
     }
 
