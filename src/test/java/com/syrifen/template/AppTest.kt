@@ -57,6 +57,7 @@ class AppTest {
         val listed = { !list.isLayoutRequested && texts(screen) == shown }
         waitFor(listed)
         (list.adapter as BaseRecyclerAdapter<*>).updateData(listOf())
+        screen.findViewById<View?>(R.id.ivBanner)?.performClick()
         for ((action, y) in listOf(0 to 9f, 2 to 99f, 2 to 400f, 1 to 0f)) // down, move, move, up
             screen.findViewById<View>(R.id.mRefreshLayout).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9f, y, 0))
         waitFor(listed)

@@ -39,9 +39,8 @@ class HomeFragment : BaseFragment() {
         // The banner image is a fixed URL and does not depend on the loaded data.
         GlideImageLoader.create(ivBanner).loadImageNoPlaceholder("https://img1.mydrivers.com/img/20230104/s_f7aefcd0e0dd4b5e89d50443bafa2933.png")
         ivBanner.setOnClickListener {
-            // Always opens the item at index 2, so the adapter must already hold at least three
-            // entries.
-            ARouterUtil.toDetailActivity(adapter.datas[2])
+            // Opens the item at index 2 once loaded.
+            adapter.datas.getOrNull(2)?.let { ARouterUtil.toDetailActivity(it) }
         }
     }
 
