@@ -27,18 +27,14 @@ class AnliDetailActivity : BaseActivity() {
         data = intent.getParcelableExtra("data")
         data?.let {
             GlideImageLoader.create(findViewById<ImageView>(R.id.ivPre)).loadImageNoPlaceholder(it.pre)
-            val title = findViewById<CommonTitleBar>(R.id.titleBar)
-            title.centerTextView.text = it.title
+            findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text = it.title
             findViewById<TextView>(R.id.tvDesc).text = it.desc
             GlideImageLoader.create(findViewById<ImageView>(R.id.ivPre2)).loadImageNoPlaceholder(it.url)
             // Opens the item's link in a browser; `it` is the Anli captured above
             findViewById<TextView>(R.id.tvBuy).setOnClickListener { _ ->
                 val intent = Intent()
-                // This string is the value of Intent.ACTION_VIEW, so the system picks an app that
-                // can show the link.
-                intent.action = "android.intent.action.VIEW"
-                val uri: Uri = Uri.parse(it.link)
-                intent.data = uri
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(it.link)
                 startActivity(intent)
             }
         }
