@@ -24,8 +24,8 @@ data class Anli(
 
     class Creator : Parcelable.Creator<Anli> {
 
-        override fun createFromParcel(parel: Parcel): Anli {
-            return Anli(parel.readString(), parel.readString(), parel.readString(), parel.readString(), parel.readString())
+        override fun createFromParcel(parcel: Parcel): Anli {
+            return Anli(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
         }
 
 

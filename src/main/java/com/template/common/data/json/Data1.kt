@@ -24,8 +24,8 @@ data class Data1(
 
     class Creator : Parcelable.Creator<Data1> {
 
-        override fun createFromParcel(parel: Parcel): Data1 {
-            return Data1(parel.readString(), parel.readString(), parel.readString(), parel.readString())
+        override fun createFromParcel(parcel: Parcel): Data1 {
+            return Data1(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
         }
 
 
