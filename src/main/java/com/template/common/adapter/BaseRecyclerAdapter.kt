@@ -15,7 +15,7 @@ abstract class BaseRecyclerAdapter<T>(private val layoutId: Int) : RecyclerView.
         notifyDataSetChanged()
     }
 
-    fun seOnItemClickListener(listener: OnItemClickListener) {
+    fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
 

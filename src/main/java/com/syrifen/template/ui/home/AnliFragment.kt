@@ -30,7 +30,7 @@ class AnliFragment : BaseFragment() {
         val space = DisplayUtil.dp2px(requireContext(), 12f)
         mRecyclerView.addItemDecoration(SpacesItemDecoration(space))
         mRecyclerView.setPadding(space, 0, 0, 0)
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // position indexes adapter.datas directly, so it must match the adapter's current
                 // list.

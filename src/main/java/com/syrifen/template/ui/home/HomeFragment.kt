@@ -31,7 +31,7 @@ class HomeFragment : BaseFragment() {
         val space = DisplayUtil.dp2px(requireContext(), 12f)
         mRecyclerView.addItemDecoration(SpacesItemDecoration(space))
         mRecyclerView.setPadding(space, 0, 0, 0)
-        adapter.seOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 ARouterUtil.toDetailActivity(adapter.datas[position])
             }
